@@ -85,8 +85,9 @@ public abstract class JavaPlugin {
                         if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
                 System.out.println(name + (event.cancelled ? " stays awake" : " sleeps"));
             } else if (words[1].startsWith("/")) {
-                Command command = plugin.getCommand(words[1].substring(1));
-                command.executor.onCommand(player, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+                String label = words[1].substring(1);
+                Command command = plugin.getCommand(label);
+                command.executor.onCommand(player, command, label, Arrays.copyOfRange(words, 2, words.length));
             }
         }
     }
